@@ -76,7 +76,7 @@ import giovynet.serial.Com;
               try{
 				cm2=cm2+s.toCharArray()[i];
 				while(cm2.equals(" "))
-					cm2=cm2+s.toCharArray()[++i];
+					cm2=cm2+s.toCharArray()[i+1];
 				if(tipoCode.equals("A")){//CODIGO128
 					char com=cm2.charAt(0);
 					int num=Integer.valueOf(com);
@@ -111,7 +111,7 @@ import giovynet.serial.Com;
  
 				cm2="";
 				i++;
-              }catch(NumberFormatException nf){}
+              }catch(NumberFormatException nf){ErrorCBarras=true;}
 			}//WHILE INTERNO
 		}//IF
 		if(s.toCharArray()[i]==']')
@@ -232,7 +232,7 @@ import giovynet.serial.Com;
 			try{
 				cm2=cm2+s.toCharArray()[i];
 				while(cm2.equals(" "))
-					cm2=cm2+s.toCharArray()[++i];
+					cm2=cm2+s.toCharArray()[i+1];
 				if(tipoCode.equals("A")){//CODIGO128
 					char com=cm2.charAt(0);
 				  int num=Integer.valueOf(com);
@@ -267,12 +267,12 @@ import giovynet.serial.Com;
  
 				cm2="";
 				i++;
-			}catch(NumberFormatException nf){}
+			}catch(NumberFormatException nf){ErrorCBarras=true;}
 		}//WHILE INTERNO
 		if(s.toCharArray()[i]==']')
 			i--;
 		}//FOR EXTERNO
-	}catch(Exception e){}
+	}catch(Exception e){ErrorCBarras=true;}
  
 	if(ErrorCBarras==false){
 		int j=0;

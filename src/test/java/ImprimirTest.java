@@ -113,6 +113,14 @@ public class ImprimirTest {
 		impresion=imprimir("[CODE128A:2075ab]");
 		assertArrayEquals(new byte[0],recibido());
 		assertTrue(impresion.errorCBarras());
+
+		imprimir("[CODE128Bs:A B][CODE128A:2075A B]");
+		assertArrayEquals(bytes(0x1D,0x48,2,0x1D,0x68,75,0x1D,0x6B,0x49,5,"{BA B",0,
+			0x1D,0x48,2,0x1D,0x68,75,0x1D,0x6B,0x49,5,"{AA B",0, 0x0A,0x0D),recibido());
+
+		impresion=imprimir("a[CODE128Cs:123]b[CODE128C:2075123]c[CODE128B:Abc]d");
+		assertArrayEquals(bytes("abcd",0x0A,0x0D),recibido());
+		assertTrue(impresion.error());
 	}
 
 	@Test
